@@ -230,13 +230,12 @@ public class XsltTransformerBackend extends AbstractBackend {
                 }
                 
                 File outputFile = getOutputFilePath(new File(outputFilePaths.get(i)), folder);
-                // In place, every input is written to the path resolved from the input field
-                // rather than to its own file. The unique output name is computed here but not
-                // used.
+                // In place, every input is overwritten with its own result. The unique output
+                // name is computed here but not used.
                 if (processInPlaceIsEnable) {
-                    String backupFilesPath = toBackUpInputFiles.getPath();
-                    XslUtilities.transform(inputFiles.get(i), xsltFile.getPath(), backupFilesPath);
-                    result.add(XsltOperationStatus.XSLT_TRANSFORMATION_SUCCESS(inputFiles.get(i), backupFilesPath));
+                    String inPlaceFilePath = inputFiles.get(i);
+                    XslUtilities.transform(inputFiles.get(i), xsltFile.getPath(), inPlaceFilePath);
+                    result.add(XsltOperationStatus.XSLT_TRANSFORMATION_SUCCESS(inputFiles.get(i), inPlaceFilePath));
                 } else {
                     XslUtilities.transform(inputFiles.get(i), xsltFile.getPath(), outputFile.getPath());
                     result.add(XsltOperationStatus.XSLT_TRANSFORMATION_SUCCESS(inputFiles.get(i), outputFile.getPath()));
@@ -399,10 +398,9 @@ public class XsltTransformerBackend extends AbstractBackend {
      * @return filename without extension
      */
     private String getFileNamewithoutExtension(String nameWithExtension) {
-        // The name is cut at the first dot while the extension starts at the last dot. So
-        // "a.b.xml" gives "a" and ".xml", and a renamed duplicate loses ".b". A name with no dot
-        // makes indexOf return -1 and substring throw.
-        return nameWithExtension.substring(0, nameWithExtension.indexOf("."));
+        // The name is cut at the last dot, where the extension starts. A name with no dot
+        // makes lastIndexOf return -1 and substring throw.
+        return nameWithExtension.substring(0, nameWithExtension.lastIndexOf("."));
     }
 
     /**
