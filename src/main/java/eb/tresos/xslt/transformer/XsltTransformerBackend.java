@@ -105,9 +105,11 @@ public class XsltTransformerBackend extends AbstractBackend {
             result.add(new ValidationResult(XsltTransformerNLS.LABEL_XSLT_PATH(), XsltOperationStatus.ERROR_XSLT_PATH_CANNOT_BE_EMPTY()));
             return result;
         }
-        // The status filled in here is never checked. Only whether the file exists and its
-        // extension decide if it is accepted.
         xsltFile = project.getPathInProject(inputXsltPath, status);
+        if (!status.isOk()) {
+            result.add(new ValidationResult(XsltTransformerNLS.LABEL_XSLT_PATH(), status));
+            return result;
+        }
         if (!xsltFile.exists()) {
             result.add(new ValidationResult(XsltTransformerNLS.LABEL_XSLT_PATH(), XsltOperationStatus.ERROR_NOT_EXISTING_FILE(xsltFile.getAbsolutePath())));
             return result;
@@ -128,6 +130,10 @@ public class XsltTransformerBackend extends AbstractBackend {
         // The output folder may be missing at this point. doRun creates it later, so only an
         // existing non-folder is rejected.
         folder = getConfigurationProject().getPathInProject(outputFolder, status);
+        if (!status.isOk()) {
+            result.add(new ValidationResult("FieldOutputMementoID", status));
+            return result;
+        }
 
         if (folder.exists()) {
             // Verify that the directory path is a folder
@@ -271,12 +277,15 @@ public class XsltTransformerBackend extends AbstractBackend {
      *               the outcome for each file operation.
      */
     private void backUpInputFiles(List<String> listOfBackUpFiles, File subFolderLocation, List<APIOperationStatus> result) {
+        // Inputs with the same name are backed up under the unique names of their outputs, so
+        // that no copy overwrites another.
+        List<String> backUpFileNames = getUniqueOutputFilePaths();
         for (String filePath : listOfBackUpFiles) {
             File file = new File(filePath);
             try {
                 // A failed copy adds an error status, but the loop goes on with the remaining
                 // files and the transformation still runs afterwards.
-                Files.copyFile(file, new File(subFolderLocation + File.separator + file.getName()));
+                Files.copyFile(file, new File(subFolderLocation + File.separator + backUpFileNames.get(listOfBackUpFiles.indexOf(filePath))));
             } catch (Exception ex) {
                 result.add(XsltOperationStatus.ERROR_NOT_EXISTING_FILE_TO_BACKUP(file.getAbsolutePath()));
             }
@@ -398,9 +407,10 @@ public class XsltTransformerBackend extends AbstractBackend {
      * @return filename without extension
      */
     private String getFileNamewithoutExtension(String nameWithExtension) {
-        // The name is cut at the last dot, where the extension starts. A name with no dot
-        // makes lastIndexOf return -1 and substring throw.
-        return nameWithExtension.substring(0, nameWithExtension.lastIndexOf("."));
+        // The name is cut at the last dot, where the extension starts. A name with no dot is
+        // kept whole.
+        int dot = nameWithExtension.lastIndexOf(".");
+        return dot < 0 ? nameWithExtension : nameWithExtension.substring(0, dot);
     }
 
     /**
@@ -411,9 +421,9 @@ public class XsltTransformerBackend extends AbstractBackend {
      * @return File extension including the dot
      */
     private String getFileExtension(String nameWithExtension) {
-        // A name with no dot makes lastIndexOf return -1, and substring then throws
-        // StringIndexOutOfBoundsException.
-        return nameWithExtension.substring(nameWithExtension.lastIndexOf("."));
+        // A name with no dot has no extension.
+        int dot = nameWithExtension.lastIndexOf(".");
+        return dot < 0 ? "" : nameWithExtension.substring(dot);
     }
 
     public IProject getCurrentPrj() {

@@ -134,13 +134,16 @@ class XsltTransformerBackendTest {
     void transformsIntoOutputFolderWithUniqueNames() throws IOException {
         write("in/x/a.b.xml", "<a>x</a>");
         write("in/y/a.b.xml", "<a>y</a>");
-        fill("in/*/*.xml", "style.xsl", "out");
+        write("in/x/c", "<c>x</c>");
+        write("in/y/c", "<c>y</c>");
+        fill("in/*/*", "style.xsl", "out");
         List<APIOperationStatus> statuses = validateAndRun();
         File out = new File(project, "out");
-        assertEquals(List.of(XsltOperationStatus.CODE_XSLT_TRANSFORMATION_SUCCESS, XsltOperationStatus.CODE_XSLT_TRANSFORMATION_SUCCESS),
-                statuses.stream().map(APIOperationStatus::getCode).toList());
+        assertEquals(List.of(XsltOperationStatus.CODE_XSLT_TRANSFORMATION_SUCCESS), statuses.stream().map(APIOperationStatus::getCode).distinct().toList());
+        assertEquals(4, statuses.size());
         assertTrue(read(new File(out, "a.b.xml")).endsWith("<out>x</out>"));
         assertTrue(read(new File(out, "a.b_0.xml")).endsWith("<out>y</out>"));
+        assertTrue(read(new File(out, "c_0")).endsWith("<out>y</out>"));
     }
 
     @Test
@@ -157,10 +160,12 @@ class XsltTransformerBackendTest {
     void backsUpInputsBeforeTransformingInPlace() throws IOException {
         backend.getMemento().setBoolean("ProcessInPlace", true);
         backend.getMemento().setBoolean("BackUpInputFilesToOutputFolder", true);
-        fill("in", "style.xsl", "out");
+        write("more/a.xml", "<a>3</a>");
+        fill("*/?.xml", "style.xsl", "out");
         validateAndRun();
         assertEquals("<a>1</a>", read(new File(project, "out/archive/a.xml")));
         assertEquals("<b>2</b>", read(new File(project, "out/archive/b.xml")));
+        assertEquals("<a>3</a>", read(new File(project, "out/archive/a_0.xml")));
         assertTrue(read(new File(project, "in/a.xml")).endsWith("<out>1</out>"));
     }
 
