@@ -38,12 +38,12 @@ public class XsltTransformerBackend extends AbstractBackend {
 
     private static final String BACKUP_FOLDER = "archive";
 
-    private Predicate<String> /* @formatter:off */ nullPredicate = (t -> t == null || t.isEmpty()); /* @formatter:on */
+    private Predicate<String> /* @formatter:off */ nullOrEmptyPredicate = (t -> t == null || t.isEmpty()); /* @formatter:on */
 
     private List<String> inputFiles = null;
     private File folder = null;
     private File xsltFile;
-    private File toBackUpInputFiles;
+    private File inputPath;
     private File subFolder;
     private boolean processInPlaceIsEnable = false;
     private boolean backUpInputFilesIsEnable = false;
@@ -57,7 +57,7 @@ public class XsltTransformerBackend extends AbstractBackend {
      *         string; {@code false} otherwise.
      */
     private boolean isNullOrEmpty(String path) {
-        return nullPredicate.test(path);
+        return nullOrEmptyPredicate.test(path);
     }
 
     /**
@@ -92,7 +92,7 @@ public class XsltTransformerBackend extends AbstractBackend {
         ConfigurationProject project = getConfigurationProject();
         // getPathInProject and getResolvedFilePaths both report into the same status object, so
         // the single check below covers both calls.
-        toBackUpInputFiles = project.getPathInProject(inputFolderPath, status);
+        inputPath = project.getPathInProject(inputFolderPath, status);
         inputFiles = TransformerFilesUtility.getResolvedFilePaths(inputFolderPath, project, new NullProgressMonitor(), status);
         if (!status.isOk()) {
             result.add(new ValidationResult(XsltTransformerNLS.LABEL_INPUT_PATH(), status));
@@ -223,7 +223,7 @@ public class XsltTransformerBackend extends AbstractBackend {
         // With an empty input list this divides by zero, so doValidate must have accepted a
         // non-empty input before doRun is called. Integer division drops the remainder: with 3
         // files each step reports 26, so 78 of the 80 units are reported.
-        int devidework = 80 / size;
+        int workPerFile = 80 / size;
         for (int i = 0; i < size; i++) {
             
             progressMonitor.subTask("Transforming file (" + (i + 1) + "/" + size + ") -> " + getInputFiles().get(i));
@@ -247,7 +247,7 @@ public class XsltTransformerBackend extends AbstractBackend {
                     result.add(XsltOperationStatus.XSLT_TRANSFORMATION_SUCCESS(inputFiles.get(i), outputFile.getPath()));
                 }
 
-                progressMonitor.worked(devidework);
+                progressMonitor.worked(workPerFile);
 
             } catch (XslUtilities.ConvertWithXslException ex) {
                 result.add(XsltOperationStatus.XSLT_TRANSFORMATION_ERROR(ex.getMessage()));
@@ -359,7 +359,7 @@ public class XsltTransformerBackend extends AbstractBackend {
             int j = 0;
             String fileName = new File(inputFiles.get(i)).getName();
             String extn = getFileExtension(fileName);
-            String nameWithoutExtension = getFileNamewithoutExtension(fileName);
+            String nameWithoutExtension = getFileNameWithoutExtension(fileName);
             // The first duplicate of "a.xml" becomes "a_0.xml" and the next one "a_1.xml". The
             // counter restarts at 0 for each input file and keeps counting until the name is not
             // yet in the list.
@@ -390,12 +390,12 @@ public class XsltTransformerBackend extends AbstractBackend {
      * output Folder.
      * 
      * @param inFile the path of the input file
-     * @param outputFile the path of the output folder
+     * @param outputFolder the path of the output folder
      * 
      * @return {@code File} the output file path
      */
-    private File getOutputFilePath(File inFile, File outputFile) {
-        return new File(XslUtilities.harmonizePathSep(outputFile.getPath() + File.separator + inFile.getName()));
+    private File getOutputFilePath(File inFile, File outputFolder) {
+        return new File(XslUtilities.harmonizePathSep(outputFolder.getPath() + File.separator + inFile.getName()));
 
     }
 
@@ -406,7 +406,7 @@ public class XsltTransformerBackend extends AbstractBackend {
      *
      * @return filename without extension
      */
-    private String getFileNamewithoutExtension(String nameWithExtension) {
+    private String getFileNameWithoutExtension(String nameWithExtension) {
         // The name is cut at the last dot, where the extension starts. A name with no dot is
         // kept whole.
         int dot = nameWithExtension.lastIndexOf(".");
