@@ -69,10 +69,10 @@ public class XsltTransformerPage extends AbstractPage {
         WidgetFactory factory = getWidgetFactory();
 
         // create toolkit, but should not be used for plain SWT object creation
-        TresosFormToolkit tft = TresosFormToolkit.get(parent.getDisplay());
+        TresosFormToolkit toolkit = TresosFormToolkit.get(parent.getDisplay());
         // Adapting the parent gives it the form toolkit's look. The toolkit is not used to create
         // the plain SWT widgets below.
-        tft.adapt(parent);
+        toolkit.adapt(parent);
 
         // create a group with title
         SWTGroup group = factory.createGroup(parent, "GroupWidgetInput", WidgetFactory.GroupDecoration.TITLE, WidgetFactory.GroupLayout.VERTICAL, XsltTransformerNLS.LABEL_XSLT_TRANSFORMER_DESC());
@@ -114,11 +114,11 @@ public class XsltTransformerPage extends AbstractPage {
         label.setToolTipText(XsltTransformerNLS.TOOLTIP_LABEL_XSLT_PATH());
         // FALSE here and TRUE for the output widget are passed as the same constructor argument,
         // which tells the two widgets apart. Its meaning is defined by VariableFileTextWidget.
-        VariableFileTextWidget xsltFileWidgetWidget = new VariableFileTextWidget("BrowseFieldWidgetXslt", group,
+        VariableFileTextWidget xsltFileWidget = new VariableFileTextWidget("BrowseFieldWidgetXslt", group,
                 "TextFieldXSLTInputMementoId", factory, XsltTransformerNLS.TOOLTIP_XSLT_FILE_PATH(), FALSE,
                 ((XsltTransformerBackend) getBackend()).getCurrentPrj());
-        VariableTextWidgetController xsltBrowseFolderWidgetController = new VariableTextWidgetController(xsltFileWidgetWidget);
-        factory.registerWidgetController(xsltBrowseFolderWidgetController);
+        VariableTextWidgetController xsltFileWidgetController = new VariableTextWidgetController(xsltFileWidget);
+        factory.registerWidgetController(xsltFileWidgetController);
 
         SWTGroup output = factory.createGroup(parent, "GroupWidgetOutput", WidgetFactory.GroupDecoration.TITLE, WidgetFactory.GroupLayout.VERTICAL, XsltTransformerNLS.LABEL_OUTPUT_TITLE());
         // Process-in-place and backup options, followed by the output folder
@@ -170,11 +170,11 @@ public class XsltTransformerPage extends AbstractPage {
 
         backUpCheckBox.getController().addSelectionEventListener(event -> {
             SWTCheckBoxController backUpCheckBoxController = backUpCheckBox.getController();
-            boolean backUpCheckBoxSelcetion = backUpCheckBoxController.getMementoOperationHandler().getMemento()
+            boolean backUpCheckBoxSelection = backUpCheckBoxController.getMementoOperationHandler().getMemento()
                     .getBoolean(backUpCheckBoxController.getWidgetMementoPath());
             // The output folder is editable only while the backup box is checked. This listener
             // can therefore undo the enablement set by the process-in-place listener.
-            outputBrowseFolderWidget.setEnabled(backUpCheckBoxSelcetion);
+            outputBrowseFolderWidget.setEnabled(backUpCheckBoxSelection);
         });
 
         // layout widgets on page
