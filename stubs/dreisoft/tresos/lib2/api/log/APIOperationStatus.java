@@ -12,14 +12,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.stream.Collectors;
 
+import org.eclipse.core.runtime.IStatus;
+
 /**
  * The outcome of an operation: a code, a severity and the parameters of its message, together
  * with the statuses reported into it.
  */
 public class APIOperationStatus {
-
-    /** The severity of an error. */
-    public static final int ERROR = 4;
 
     private final String code;
 
@@ -62,7 +61,7 @@ public class APIOperationStatus {
      * @return the status
      */
     public static APIOperationStatus getOkStatus() {
-        return new APIOperationStatus("OK", 0, new Object[] {}, false);
+        return new APIOperationStatus("OK", IStatus.OK, new Object[] {}, false);
     }
 
     /**
@@ -80,7 +79,7 @@ public class APIOperationStatus {
      * @return {@code true} when there is no error
      */
     public boolean isOk() {
-        return severity < ERROR && reported.stream().allMatch(APIOperationStatus::isOk);
+        return severity < IStatus.ERROR && reported.stream().allMatch(APIOperationStatus::isOk);
     }
 
     /**

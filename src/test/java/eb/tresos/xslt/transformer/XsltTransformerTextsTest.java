@@ -10,6 +10,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
+import org.eclipse.core.runtime.IStatus;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -22,9 +23,9 @@ class XsltTransformerTextsTest {
         assertEquals("Transformed a.xml into out/a.xml.", XsltOperationStatus.XSLT_TRANSFORMATION_SUCCESS("a.xml", "out/a.xml").getMessage());
         XsltOperationStatus.XsltOperationStatusFactory factory = new XsltOperationStatus.XsltOperationStatusFactory();
         XsltOperationStatus rebuilt = factory.newStatus(XsltOperationStatus.CODE_XSLT_TRANSFORMATION_ERROR, new Object[] {"bad"});
-        assertEquals(4, rebuilt.getSeverity());
+        assertEquals(IStatus.ERROR, rebuilt.getSeverity());
         assertEquals("The XSLT transformation failed: bad", rebuilt.getMessage());
-        assertEquals(1, factory.newStatus(XsltOperationStatus.CODE_XSLT_TRANSFORMATION_SUCCESS, new Object[] {"a", "b"}).getSeverity());
+        assertEquals(IStatus.INFO, factory.newStatus(XsltOperationStatus.CODE_XSLT_TRANSFORMATION_SUCCESS, new Object[] {"a", "b"}).getSeverity());
         for (Field field : XsltOperationStatus.class.getFields()) {
             if (field.getName().startsWith("CODE_")) {
                 factory.newStatus((String) field.get(null), new Object[] {"a", "b"}).getMessage();
